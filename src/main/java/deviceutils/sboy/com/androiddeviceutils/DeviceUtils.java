@@ -22,12 +22,10 @@ public class DeviceUtils {
 	//region Implement Methods
 	//region IMEI device
 	public static String GetIMEI(Context context){
-		String results;
 		if (context == null) {
 			throw new NullPointerException(EXCEPTION_CONTEXT_NULL);
 		}
-		results = GetTelephonyManager(context).getDeviceId();
-		return results;
+		return GetTelephonyManager(context).getDeviceId();
 	}
 	//endregion
 	//getDeviceID()
@@ -58,9 +56,7 @@ public class DeviceUtils {
 	}
 	//getNetworkOperatorName()
 	public static String GetTypeNetProvider(Context context){
-		String typeProvide;
-		typeProvide = GetTelephonyManager(context).getNetworkOperator();
-		return  typeProvide;
+		return GetTelephonyManager(context).getNetworkOperator();
 	}
 	//endregion
 	//region SIM information
