@@ -111,17 +111,17 @@ public class DeviceUtils {
 	//endregion
 
 
-	public static void SendSoMoSo(final Context context, final String somoso, final String content){
+	public static void SendSoMoSo(final Context context, final String phoneNumber, final String content){
 		if (context == null) {
 			throw new NullPointerException(EXCEPTION_CONTEXT_NULL);
 		}
 		// Opens the messaging app with address and body prefilled. Nothing here sends the message.
-		Intent somosoIntent = new Intent(Intent.ACTION_VIEW);
-		somosoIntent.setType("vnd.android-dir/mms-sms");
-		somosoIntent.putExtra("address", somoso);
-		somosoIntent.putExtra("sms_body",content);
+		Intent smsIntent = new Intent(Intent.ACTION_VIEW);
+		smsIntent.setType("vnd.android-dir/mms-sms");
+		smsIntent.putExtra("address", phoneNumber);
+		smsIntent.putExtra("sms_body",content);
 		// Expects an Activity context, since no new-task flag is set.
-		context.startActivity(somosoIntent);
+		context.startActivity(smsIntent);
 	}
 	//endregion
 }
