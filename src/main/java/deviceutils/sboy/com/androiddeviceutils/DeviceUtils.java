@@ -6,7 +6,7 @@ import android.os.Build;
 import android.telephony.TelephonyManager;
 
 /**
- * Static helpers over the telephony service. All public methods except GetTypeNetProvider reject a
+ * Static helpers over the telephony service. All public methods, GetTypeNetProvider included, reject a
  * null context with NullPointerException.
  */
 public class DeviceUtils {
